@@ -47,7 +47,8 @@ public class CacheGateway {
 		try {
 			Thread.sleep(sleepTime);
 		} catch (InterruptedException e) {
-			// Interruption is ignored.
+			// Keep the interrupt for the caller; the write still goes ahead.
+			Thread.currentThread().interrupt();
 		}
 		// Stored even when false is returned; a null key or value throws here, after the sleep.
 		data.put(key, value);

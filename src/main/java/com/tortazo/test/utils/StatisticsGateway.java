@@ -16,9 +16,8 @@ public class StatisticsGateway {
 				|| !map.containsKey("min_sum")
 				|| !map.containsKey("max_triangle")
 				|| !map.containsKey("min_triangle")) {
-			// Any missing key throws an unchecked RuntimeException, never
-			// StatisticsValidationException.
-			throw new RuntimeException("Map validation failed");
+			// Any missing key throws the declared StatisticsValidationException.
+			throw new StatisticsValidationException();
 		} 
 		// A repeated stamp replaces the earlier map.
 		stats.put(stamp, map);

@@ -29,7 +29,7 @@ public class StatisticsGatewayTest {
 		assertSame(map, ((Map<?, ?>) field.get(null)).get(Long.valueOf(-1L)));
 	}
 
-	@Test(expected = RuntimeException.class)
+	@Test(expected = StatisticsValidationException.class)
 	public void mapMissingAKeyThrows() throws Exception {
 		new StatisticsGateway().sendStats(Long.valueOf(-2L), fourKeys());
 	}
