@@ -34,12 +34,11 @@ public class CacheGateway {
 		return instance;
 	}
 	public boolean write(String key, Object value) {
-		int roll = random.nextInt();
 		long sleepTime;
 		// Simulated latency: some writes take over a second, the rest under one.
-		int isLong = Math.abs(roll % 100);
+		int percent = Math.abs(random.nextInt() % 100);
 		// Remainders 0 to 20 (about 21 in 100) sleep 1000 to 10999 ms; the rest sleep 0 to 999 ms.
-		if (isLong <= 20) {
+		if (percent <= 20) {
 			sleepTime = 1000 + Math.abs(random.nextLong() % 10000l); 
 		} else {
 			sleepTime = Math.abs(random.nextLong() % 1000l);
