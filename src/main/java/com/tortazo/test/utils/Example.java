@@ -6,7 +6,7 @@ import java.util.Map;
 import javax.servlet.http.HttpServlet;
 
 /**
- * Example: uses the four jobs as a servlet would.
+ * Example: uses both gateways as a servlet would.
  */
 public class Example extends HttpServlet {
 	private static final long serialVersionUID = 1L;
